@@ -1,0 +1,13 @@
+package com.zalvidor.apps.app.products
+
+import com.zalvidor.apps.app.block.Presenter
+import com.zalvidor.apps.app.views.ViewContainer
+
+/**
+ * View contract for the landing screen; both listeners are no-argument callbacks.
+ */
+interface LandingPresenter : Presenter {
+    fun addAdminListener(listener: () -> Unit)
+    fun addAppsListener(listener: () -> Unit)
+    fun getAppsBlockContainer(): ViewContainer
+}
