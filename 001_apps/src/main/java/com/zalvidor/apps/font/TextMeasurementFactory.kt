@@ -29,13 +29,12 @@ fun String.getMCTextDimensions(maxLength: Int): Dimensions {
 				}
 				length = 0
 			}
-			// Same wrapping rule as getMCTextLines, except that words that fit add no gap for the
-			// space between them.
+			// Same wrapping rule as getMCTextLines.
 			if (length + wordLength > maxLength) {
 				if (length > 0) lines++
 				if (wordLength > maxLength) lines += wordLength / maxLength
 				length = wordLength % maxLength
-			} else length += wordLength
+			} else length += wordLength + 4
 		}
 	}
 	return Dimensions(maxLength, lines)

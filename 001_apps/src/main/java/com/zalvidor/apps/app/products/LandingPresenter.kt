@@ -9,5 +9,7 @@ import com.zalvidor.apps.app.views.ViewContainer
 interface LandingPresenter : Presenter {
     fun addAdminListener(listener: () -> Unit)
     fun addAppsListener(listener: () -> Unit)
+    fun addHomeListener(listener: () -> Unit)
+    fun addPongListener(listener: () -> Unit)
     fun getAppsBlockContainer(): ViewContainer
 }

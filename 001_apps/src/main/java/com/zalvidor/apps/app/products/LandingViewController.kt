@@ -25,6 +25,7 @@ class LandingViewController(
     private lateinit var appsContainer: ViewContainer
     private lateinit var homeButton: ButtonView
     private lateinit var appsButton: ButtonView
+    private lateinit var pongButton: ButtonView
     /**
      * Stays null when the player lacks the admin permission, because createView only builds this
      * button after that check passes.
@@ -38,6 +39,10 @@ class LandingViewController(
     override fun addAppsListener(listener: () -> Unit) {
         appsButton.addListener(listener)
     }
+
+    override fun addHomeListener(listener: () -> Unit) = homeButton.addListener(listener)
+
+    override fun addPongListener(listener: () -> Unit) = pongButton.addListener(listener)
 
     /**
      * Also lateinit, so this is only valid after createView has run.
@@ -104,6 +109,11 @@ class LandingViewController(
                 .margins(bottom = 500),
             text = "${ChatColor.GOLD}Apps",
             textSelected = "${ChatColor.GOLD}${ChatColor.BOLD}Apps"
+        )
+        pongButton = addButtonView(
+            modifier = Modifier().size(-1, -1).alignStartToStartOf(this).alignBottomToBottomOf(this).margins(left = 500, bottom = 250),
+            text = "${ChatColor.GRAY}Pong",
+            textSelected = "${ChatColor.WHITE}${ChatColor.BOLD}Pong"
         )
         // Admin entry point is only shown to players holding the admin permission
         if (permissionsRepository.checkPermission(player, PermissionNode.ADMIN)) {

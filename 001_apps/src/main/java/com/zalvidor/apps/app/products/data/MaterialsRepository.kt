@@ -1,0 +1,5 @@
+package com.zalvidor.apps.app.products.data
+
+import javax.inject.Inject
+
+class MaterialsRepository @Inject constructor()

@@ -1,0 +1,10 @@
+package com.zalvidor.apps.app.products.data
+
+import com.zalvidor.apps.app.Resources
+import com.zalvidor.apps.app.products.EnvironmentScope
+import javax.inject.Inject
+
+@EnvironmentScope
+class VaultRepository @Inject constructor(
+    private val resources: Resources
+)

@@ -1,0 +1,30 @@
+package com.zalvidor.apps.app.products.preferences
+
+import com.zalvidor.apps.app.block.Block
+import com.zalvidor.apps.app.block.Interactor
+import com.zalvidor.apps.app.block.NavigationViewController
+import com.zalvidor.apps.app.products.data.ApplicationsRepository
+import com.zalvidor.apps.app.products.data.PreferencesRepository
+import com.zalvidor.apps.app.views.Modifier
+import javax.inject.Inject
+import org.bukkit.Location
+import org.bukkit.entity.Player
+
+class SelectFavoriteBlock @Inject constructor(
+    player: Player,
+    origin: Location,
+    private val applicationsRepository: ApplicationsRepository,
+    private val preferencesRepository: PreferencesRepository
+) : Block(player, origin) {
+    private val view = object : NavigationViewController(player, origin) {
+        override fun createView() {
+            super.createView()
+            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "SelectFavorite", scale = 12)
+        }
+    }
+    private val interactor = object : Interactor {}
+
+    override fun interactor() = interactor
+
+    override fun view() = view
+}

@@ -1,0 +1,28 @@
+package com.zalvidor.apps.app.products.settings
+
+import com.zalvidor.apps.app.Resources
+import com.zalvidor.apps.app.block.Block
+import com.zalvidor.apps.app.block.Interactor
+import com.zalvidor.apps.app.block.NavigationViewController
+import com.zalvidor.apps.app.views.Modifier
+import javax.inject.Inject
+import org.bukkit.Location
+import org.bukkit.entity.Player
+
+class WarpConfigBlock @Inject constructor(
+    player: Player,
+    origin: Location,
+    private val resources: Resources
+) : Block(player, origin) {
+    private val view = object : NavigationViewController(player, origin) {
+        override fun createView() {
+            super.createView()
+            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "WarpConfig", scale = 12)
+        }
+    }
+    private val interactor = object : Interactor {}
+
+    override fun interactor() = interactor
+
+    override fun view() = view
+}

@@ -1,0 +1,3 @@
+package com.zalvidor.apps.app.views
+
+enum class Alignment { LEFT, CENTER, RIGHT }
