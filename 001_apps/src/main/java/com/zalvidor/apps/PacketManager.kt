@@ -55,7 +55,7 @@ class PacketManager @Inject constructor(private val cursorRepository: CursorRepo
         val location = place(origin, point.x, point.y, 0.05)
         cursors[player.uniqueId]?.teleport(location) ?: run {
             cursors[player.uniqueId] = spawn(player, origin, point.x, point.y, TextDisplay::class.java, 0.05) {
-                it.text = "+"
+                it.text = "\u2316"
                 it.transformation = transformation(6, 60)
             }
         }

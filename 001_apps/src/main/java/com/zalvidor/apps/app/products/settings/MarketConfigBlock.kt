@@ -2,9 +2,6 @@ package com.zalvidor.apps.app.products.settings
 
 import com.zalvidor.apps.app.Resources
 import com.zalvidor.apps.app.block.Block
-import com.zalvidor.apps.app.block.Interactor
-import com.zalvidor.apps.app.block.NavigationViewController
-import com.zalvidor.apps.app.views.Modifier
 import javax.inject.Inject
 import org.bukkit.Location
 import org.bukkit.entity.Player
@@ -14,13 +11,11 @@ class MarketConfigBlock @Inject constructor(
     origin: Location,
     private val resources: Resources
 ) : Block(player, origin) {
-    private val view = object : NavigationViewController(player, origin) {
-        override fun createView() {
-            super.createView()
-            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "MarketConfig", scale = 12)
-        }
-    }
-    private val interactor = object : Interactor {}
+    private val market = resources.config.market
+    private val view = ConfigViewController(player, origin, "Market settings", 1)
+    private val interactor = ConfigInteractor(view, resources, listOf(
+        Setting("Fee", " %", 1.0, { market.fee }, { market.fee = it })
+    ))
 
     override fun interactor() = interactor
 

@@ -2,9 +2,6 @@ package com.zalvidor.apps.app.products.settings
 
 import com.zalvidor.apps.app.Resources
 import com.zalvidor.apps.app.block.Block
-import com.zalvidor.apps.app.block.Interactor
-import com.zalvidor.apps.app.block.NavigationViewController
-import com.zalvidor.apps.app.views.Modifier
 import javax.inject.Inject
 import org.bukkit.Location
 import org.bukkit.entity.Player
@@ -14,13 +11,12 @@ class TeleportConfigBlock @Inject constructor(
     origin: Location,
     private val resources: Resources
 ) : Block(player, origin) {
-    private val view = object : NavigationViewController(player, origin) {
-        override fun createView() {
-            super.createView()
-            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "TeleportConfig", scale = 12)
-        }
-    }
-    private val interactor = object : Interactor {}
+    private val teleport = resources.config.teleport
+    private val view = ConfigViewController(player, origin, "Teleport settings", 2)
+    private val interactor = ConfigInteractor(view, resources, listOf(
+        Setting("Cooldown", " s", 5.0, { teleport.cooldown.toDouble() }, { teleport.cooldown = it.toInt() }),
+        Setting("Requests expire after", " s", 10.0, { teleport.expiry.toDouble() }, { teleport.expiry = it.toInt() })
+    ))
 
     override fun interactor() = interactor
 

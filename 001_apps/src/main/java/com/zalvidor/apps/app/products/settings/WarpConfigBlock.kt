@@ -2,9 +2,6 @@ package com.zalvidor.apps.app.products.settings
 
 import com.zalvidor.apps.app.Resources
 import com.zalvidor.apps.app.block.Block
-import com.zalvidor.apps.app.block.Interactor
-import com.zalvidor.apps.app.block.NavigationViewController
-import com.zalvidor.apps.app.views.Modifier
 import javax.inject.Inject
 import org.bukkit.Location
 import org.bukkit.entity.Player
@@ -14,13 +11,11 @@ class WarpConfigBlock @Inject constructor(
     origin: Location,
     private val resources: Resources
 ) : Block(player, origin) {
-    private val view = object : NavigationViewController(player, origin) {
-        override fun createView() {
-            super.createView()
-            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "WarpConfig", scale = 12)
-        }
-    }
-    private val interactor = object : Interactor {}
+    private val warps = resources.config.warps
+    private val view = ConfigViewController(player, origin, "Warp settings", 1)
+    private val interactor = ConfigInteractor(view, resources, listOf(
+        Setting("Cooldown", " s", 5.0, { warps.cooldown.toDouble() }, { warps.cooldown = it.toInt() })
+    ))
 
     override fun interactor() = interactor
 
