@@ -2,6 +2,7 @@ package com.zalvidor.apps.app.products
 
 import com.zalvidor.apps.app.Resources
 import com.zalvidor.apps.app.block.Block
+import com.zalvidor.apps.app.block.Context
 import com.zalvidor.apps.app.block.Interactor
 import com.zalvidor.apps.app.block.NavigationViewController
 import com.zalvidor.apps.app.products.applications.ApplicationsBlock
@@ -9,10 +10,12 @@ import com.zalvidor.apps.app.products.landing.AppsListBlock
 import com.zalvidor.apps.app.products.landing.FeedBlock
 import com.zalvidor.apps.app.products.landing.ProfileBlock
 import com.zalvidor.apps.app.views.Modifier
+import com.zalvidor.apps.app.views.ViewContainer
 import javax.inject.Inject
 import org.bukkit.Location
 import org.bukkit.entity.Player
 
+/** The second landing: the config's title over profile, favourites, feed and applications side by side. */
 class LandingV2Block @Inject constructor(
     player: Player,
     origin: Location,
@@ -23,12 +26,20 @@ class LandingV2Block @Inject constructor(
     private val applicationsBlock: ApplicationsBlock
 ) : Block(player, origin) {
     private val view = object : NavigationViewController(player, origin) {
+        lateinit var containers: List<ViewContainer>
+
         override fun createView() {
             super.createView()
-            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "LandingV2", scale = 12)
+            val title = addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), resources.config.appConfigModel.title, scale = 12)
+            containers = listOf(-1350, -450, 450, 1350).map {
+                addViewContainer(Modifier().size(800, 0).x(it).alignTopToBottomOf(title).alignBottomToBottomOf(this).margins(top = 200, bottom = 400))
+            }
         }
     }
-    private val interactor = object : Interactor {}
+    private val interactor = object : Interactor {
+        override fun onCreate(context: Context) =
+            view.containers.zip(listOf(profileBlock, appsListBlock, feedBlock, applicationsBlock)).forEach { (c, b) -> context.showChild(c, b) }
+    }
 
     override fun interactor() = interactor
 

@@ -1,26 +1,24 @@
 package com.zalvidor.apps.app.products.landing
 
 import com.zalvidor.apps.app.block.Block
+import com.zalvidor.apps.app.block.Context
 import com.zalvidor.apps.app.block.Interactor
-import com.zalvidor.apps.app.block.NavigationViewController
+import com.zalvidor.apps.app.products.applications.AppsViewController
 import com.zalvidor.apps.app.products.data.PreferencesRepository
-import com.zalvidor.apps.app.views.Modifier
 import javax.inject.Inject
 import org.bukkit.Location
 import org.bukkit.entity.Player
 
+/** The favourite apps; a click opens one. */
 class AppsListBlock @Inject constructor(
     player: Player,
     origin: Location,
     private val preferencesRepository: PreferencesRepository
 ) : Block(player, origin) {
-    private val view = object : NavigationViewController(player, origin) {
-        override fun createView() {
-            super.createView()
-            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "AppsList", scale = 12)
-        }
+    private val view = AppsViewController(player, origin, "Favorites")
+    private val interactor = object : Interactor {
+        override fun onCreate(context: Context) = view.setApplications(preferencesRepository.favorites()) { context.open(it.headBlock) }
     }
-    private val interactor = object : Interactor {}
 
     override fun interactor() = interactor
 

@@ -5,9 +5,11 @@ import com.zalvidor.apps.app.block.Interactor
 import com.zalvidor.apps.app.block.NavigationViewController
 import com.zalvidor.apps.app.views.Modifier
 import javax.inject.Inject
+import org.bukkit.ChatColor
 import org.bukkit.Location
 import org.bukkit.entity.Player
 
+/** The player's name and where they are. */
 class ProfileBlock @Inject constructor(
     player: Player,
     origin: Location
@@ -15,7 +17,9 @@ class ProfileBlock @Inject constructor(
     private val view = object : NavigationViewController(player, origin) {
         override fun createView() {
             super.createView()
-            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "Profile", scale = 12)
+            val name = addTextView(Modifier().alignTopToTopOf(this), "${ChatColor.GOLD}${ChatColor.BOLD}${player.name}", scale = 6)
+            val at = player.location
+            addTextView(Modifier().alignTopToBottomOf(name).margins(top = 40), "${at.world?.name} ${at.x.toInt()}, ${at.y.toInt()}, ${at.z.toInt()}", scale = 5)
         }
     }
     private val interactor = object : Interactor {}

@@ -1,28 +1,33 @@
 package com.zalvidor.apps.app.products.preferences
 
 import com.zalvidor.apps.app.block.Block
+import com.zalvidor.apps.app.block.Context
 import com.zalvidor.apps.app.block.Interactor
-import com.zalvidor.apps.app.block.NavigationViewController
+import com.zalvidor.apps.app.block.data.Bundle
+import com.zalvidor.apps.app.products.applications.AppsViewController
 import com.zalvidor.apps.app.products.data.ApplicationsRepository
 import com.zalvidor.apps.app.products.data.PreferencesRepository
-import com.zalvidor.apps.app.views.Modifier
 import javax.inject.Inject
 import org.bukkit.Location
 import org.bukkit.entity.Player
 
+/** Picks an app that is not yet a favourite and adds it. */
 class SelectFavoriteBlock @Inject constructor(
     player: Player,
     origin: Location,
     private val applicationsRepository: ApplicationsRepository,
     private val preferencesRepository: PreferencesRepository
 ) : Block(player, origin) {
-    private val view = object : NavigationViewController(player, origin) {
-        override fun createView() {
-            super.createView()
-            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "SelectFavorite", scale = 12)
+    private val view = AppsViewController(player, origin, "Add a favorite")
+    private val interactor = object : Interactor {
+        override fun onCreate(context: Context) {
+            val favorites = preferencesRepository.favorites().map { it.appName }
+            view.setApplications(applicationsRepository.applications(player).filter { it.appName !in favorites }) {
+                preferencesRepository.add(it)
+                context.back(Bundle())
+            }
         }
     }
-    private val interactor = object : Interactor {}
 
     override fun interactor() = interactor
 
