@@ -32,6 +32,7 @@ class StandInServer(val folder: File) : Server {
 
     override fun getPlayer(name: String): Player? = players.values.firstOrNull { it.name.equals(name, ignoreCase = true) }
     override fun getPlayer(id: UUID): Player? = players.values.firstOrNull { it.uniqueId == id }
+    override fun getWorld(name: String) = world.takeIf { it.name == name }
 
     override fun getRecipesFor(result: ItemStack): List<Recipe> = listOf(
         ShapedRecipe(ItemStack(Material.STICK, 4), arrayOf("P", "P"), mapOf('P' to ItemStack(Material.OAK_PLANKS))),

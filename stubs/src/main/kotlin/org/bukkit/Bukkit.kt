@@ -61,5 +61,6 @@ interface Server {
     val servicesManager: ServicesManager
     fun getPlayer(name: String): Player?
     fun getPlayer(id: UUID): Player?
+    fun getWorld(name: String): World?
     fun getRecipesFor(result: ItemStack): List<Recipe>
 }

@@ -1,11 +1,10 @@
 package com.zalvidor.apps.app.products.homes
 
 import com.zalvidor.apps.app.block.Block
-import com.zalvidor.apps.app.block.Interactor
-import com.zalvidor.apps.app.block.NavigationViewController
 import com.zalvidor.apps.app.products.IconSelectionBlock
 import com.zalvidor.apps.app.products.data.HomesRepository
-import com.zalvidor.apps.app.views.Modifier
+import com.zalvidor.apps.app.products.places.AddPlaceInteractor
+import com.zalvidor.apps.app.products.places.AddPlaceViewController
 import javax.inject.Inject
 import org.bukkit.Location
 import org.bukkit.entity.Player
@@ -16,13 +15,8 @@ class AddHomeBlock @Inject constructor(
     private val iconSelectionBlock: IconSelectionBlock,
     private val homesRepository: HomesRepository
 ) : Block(player, origin) {
-    private val view = object : NavigationViewController(player, origin) {
-        override fun createView() {
-            super.createView()
-            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "AddHome", scale = 12)
-        }
-    }
-    private val interactor = object : Interactor {}
+    private val view = AddPlaceViewController(player, origin, "home")
+    private val interactor = AddPlaceInteractor(view, player, iconSelectionBlock, homesRepository, "home")
 
     override fun interactor() = interactor
 

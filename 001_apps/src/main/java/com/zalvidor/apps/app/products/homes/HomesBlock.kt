@@ -2,11 +2,11 @@ package com.zalvidor.apps.app.products.homes
 
 import com.zalvidor.apps.app.Resources
 import com.zalvidor.apps.app.block.Block
-import com.zalvidor.apps.app.block.Interactor
-import com.zalvidor.apps.app.block.NavigationViewController
 import com.zalvidor.apps.app.products.data.AnalyticsRepository
 import com.zalvidor.apps.app.products.data.HomesRepository
-import com.zalvidor.apps.app.views.Modifier
+import com.zalvidor.apps.app.products.data.Impression
+import com.zalvidor.apps.app.products.places.PlacesInteractor
+import com.zalvidor.apps.app.products.places.PlacesViewController
 import javax.inject.Inject
 import org.bukkit.Location
 import org.bukkit.entity.Player
@@ -19,15 +19,15 @@ class HomesBlock @Inject constructor(
     private val homesRepository: HomesRepository,
     private val analyticsRepository: AnalyticsRepository
 ) : Block(player, origin) {
-    private val view = object : NavigationViewController(player, origin) {
-        override fun createView() {
-            super.createView()
-            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "Homes", scale = 12)
-        }
-    }
-    private val interactor = object : Interactor {}
+    private val view = PlacesViewController(player, origin, "Homes", "home")
+    private val interactor = PlacesInteractor(view, player, homesRepository, addHomeBlock) { true }
 
     override fun interactor() = interactor
 
     override fun view() = view
+
+    override fun onCreate(child: Boolean) {
+        super.onCreate(child)
+        analyticsRepository.log(Impression("Homes"))
+    }
 }

@@ -1,13 +1,16 @@
 package com.zalvidor.apps.app.products.spawn
 
 import com.zalvidor.apps.app.block.Block
+import com.zalvidor.apps.app.block.Context
 import com.zalvidor.apps.app.block.Interactor
 import com.zalvidor.apps.app.block.NavigationViewController
 import com.zalvidor.apps.app.views.Modifier
 import javax.inject.Inject
+import org.bukkit.ChatColor
 import org.bukkit.Location
 import org.bukkit.entity.Player
 
+/** Teleports the player to their world's spawn when opened and says so. */
 class SpawnBlock @Inject constructor(
     player: Player,
     origin: Location
@@ -15,10 +18,15 @@ class SpawnBlock @Inject constructor(
     private val view = object : NavigationViewController(player, origin) {
         override fun createView() {
             super.createView()
-            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "Spawn", scale = 12)
+            val title = addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "${ChatColor.GOLD}${ChatColor.BOLD}Spawn", scale = 12)
+            addTextView(Modifier().alignTopToBottomOf(title).margins(top = 150), "You are at the spawn of ${player.world.name}")
         }
     }
-    private val interactor = object : Interactor {}
+    private val interactor = object : Interactor {
+        override fun onCreate(context: Context) {
+            player.teleport(player.world.spawnLocation)
+        }
+    }
 
     override fun interactor() = interactor
 

@@ -2,12 +2,13 @@ package com.zalvidor.apps.app.products.warps
 
 import com.zalvidor.apps.app.Resources
 import com.zalvidor.apps.app.block.Block
-import com.zalvidor.apps.app.block.Interactor
-import com.zalvidor.apps.app.block.NavigationViewController
 import com.zalvidor.apps.app.products.data.AnalyticsRepository
+import com.zalvidor.apps.app.products.data.Impression
+import com.zalvidor.apps.app.products.data.PermissionNode
 import com.zalvidor.apps.app.products.data.PermissionsRepository
 import com.zalvidor.apps.app.products.data.WarpsRepository
-import com.zalvidor.apps.app.views.Modifier
+import com.zalvidor.apps.app.products.places.PlacesInteractor
+import com.zalvidor.apps.app.products.places.PlacesViewController
 import javax.inject.Inject
 import org.bukkit.Location
 import org.bukkit.entity.Player
@@ -21,15 +22,17 @@ class WarpsBlock @Inject constructor(
     private val permissionsRepository: PermissionsRepository,
     private val analyticsRepository: AnalyticsRepository
 ) : Block(player, origin) {
-    private val view = object : NavigationViewController(player, origin) {
-        override fun createView() {
-            super.createView()
-            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "Warps", scale = 12)
-        }
+    private val view = PlacesViewController(player, origin, "Warps", "warp")
+    private val interactor = PlacesInteractor(view, player, warpsRepository, addWarpsBlock) {
+        permissionsRepository.checkPermission(player, PermissionNode.WARPS_CREATE)
     }
-    private val interactor = object : Interactor {}
 
     override fun interactor() = interactor
 
     override fun view() = view
+
+    override fun onCreate(child: Boolean) {
+        super.onCreate(child)
+        analyticsRepository.log(Impression("Warps"))
+    }
 }
