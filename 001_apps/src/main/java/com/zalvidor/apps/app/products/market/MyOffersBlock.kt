@@ -2,11 +2,12 @@ package com.zalvidor.apps.app.products.market
 
 import com.zalvidor.apps.app.Resources
 import com.zalvidor.apps.app.block.Block
+import com.zalvidor.apps.app.block.Context
 import com.zalvidor.apps.app.block.Interactor
-import com.zalvidor.apps.app.block.NavigationViewController
+import com.zalvidor.apps.app.block.data.Bundle
 import com.zalvidor.apps.app.products.data.MarketRepository
+import com.zalvidor.apps.app.products.data.OfferModel
 import com.zalvidor.apps.app.products.data.OrderRepository
-import com.zalvidor.apps.app.views.Modifier
 import javax.inject.Inject
 import org.bukkit.Location
 import org.bukkit.entity.Player
@@ -20,13 +21,22 @@ class MyOffersBlock @Inject constructor(
     private val marketRepository: MarketRepository,
     private val orderRepository: OrderRepository
 ) : Block(player, origin) {
-    private val view = object : NavigationViewController(player, origin) {
-        override fun createView() {
-            super.createView()
-            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "MyOffers", scale = 12)
+    private val view = ShopViewController(player, origin, "My offers")
+    private val interactor = object : Interactor {
+        override fun onCreate(context: Context) {
+            view.setInfo("Market fee: %.0f %%".format(resources.config.market.fee))
+            view.setActions("New offer" to { open(offerCreatorBlock) })
+            onResult(Bundle())
+        }
+
+        override fun onResult(bundle: Bundle) = view.setItems(orderRepository.myOffers(player), OfferModel::label, { it.material }) {
+            orderRepository.offer = it
+            open(offerEditorBlock)
         }
     }
-    private val interactor = object : Interactor {}
+
+    /** The market below shows its offers anew. */
+    override fun back(result: Bundle?) = super.back(result ?: Bundle())
 
     override fun interactor() = interactor
 

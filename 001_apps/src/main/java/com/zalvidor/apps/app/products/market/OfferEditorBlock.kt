@@ -1,11 +1,11 @@
 package com.zalvidor.apps.app.products.market
 
 import com.zalvidor.apps.app.block.Block
+import com.zalvidor.apps.app.block.Context
 import com.zalvidor.apps.app.block.Interactor
-import com.zalvidor.apps.app.block.NavigationViewController
+import com.zalvidor.apps.app.block.data.Bundle
 import com.zalvidor.apps.app.products.IconSelectionBlock
 import com.zalvidor.apps.app.products.data.OrderRepository
-import com.zalvidor.apps.app.views.Modifier
 import javax.inject.Inject
 import org.bukkit.Location
 import org.bukkit.entity.Player
@@ -16,13 +16,20 @@ class OfferEditorBlock @Inject constructor(
     private val iconSelectionBlock: IconSelectionBlock,
     private val orderRepository: OrderRepository
 ) : Block(player, origin) {
-    private val view = object : NavigationViewController(player, origin) {
-        override fun createView() {
-            super.createView()
-            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "OfferEditor", scale = 12)
+    private val view = ShopViewController(player, origin, "Edit offer")
+    private val interactor = object : Interactor {
+        override fun onCreate(context: Context) {
+            val show = { view.setInfo(orderRepository.offer.label()) }
+            view.setActions(
+                "Change price" to { readNumber("Type the new price", view) { orderRepository.changePrice(it); show() } },
+                "Withdraw" to { orderRepository.withdraw(player); back() }
+            )
+            show()
         }
     }
-    private val interactor = object : Interactor {}
+
+    /** My offers below shows them anew. */
+    override fun back(result: Bundle?) = super.back(result ?: Bundle())
 
     override fun interactor() = interactor
 

@@ -1,12 +1,13 @@
 package com.zalvidor.apps.app.products.market
 
 import com.zalvidor.apps.app.block.Block
+import com.zalvidor.apps.app.block.Context
 import com.zalvidor.apps.app.block.Interactor
-import com.zalvidor.apps.app.block.NavigationViewController
+import com.zalvidor.apps.app.block.data.Bundle
 import com.zalvidor.apps.app.products.data.MarketRepository
 import com.zalvidor.apps.app.products.data.OrderRepository
 import com.zalvidor.apps.app.products.data.VaultRepository
-import com.zalvidor.apps.app.views.Modifier
+import com.zalvidor.apps.app.products.data.money
 import javax.inject.Inject
 import org.bukkit.Location
 import org.bukkit.entity.Player
@@ -18,13 +19,21 @@ class PurchaseBlock @Inject constructor(
     private val marketRepository: MarketRepository,
     private val vaultRepository: VaultRepository
 ) : Block(player, origin) {
-    private val view = object : NavigationViewController(player, origin) {
-        override fun createView() {
-            super.createView()
-            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "Purchase", scale = 12)
+    private val view = ShopViewController(player, origin, "Purchase")
+    private val interactor = object : Interactor {
+        override fun onCreate(context: Context) {
+            val offer = orderRepository.offer
+            val show = { view.setInfo("${offer.label()}\nYour balance: ${money(vaultRepository.balance(player))}") }
+            view.setActions("Buy" to {
+                view.showMessage(marketRepository.buy(player, offer) ?: "You bought ${offer.amount} x ${offer.material}")
+                show()
+            })
+            show()
         }
     }
-    private val interactor = object : Interactor {}
+
+    /** The market below shows its offers anew. */
+    override fun back(result: Bundle?) = super.back(result ?: Bundle())
 
     override fun interactor() = interactor
 
