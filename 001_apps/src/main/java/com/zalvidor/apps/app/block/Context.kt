@@ -8,7 +8,7 @@ interface Context {
     /** Shows block over the current screen. */
     fun open(block: Block)
 
-    /** Leaves the current screen; the one below gets result. */
+    /** Leaves the current screen; the one below gets result, an empty one when none is given. */
     fun back(result: Bundle? = null)
 
     /** Shows block inside container. */

@@ -54,7 +54,7 @@ class DefaultApp(val environment: DefaultEnvironment, val player: Player, privat
         stack.removeAt(stack.size - 1).onDestroy()
         val top = stack.last()
         top.view().show(packetManager)
-        result?.let { top.onResult(it) }
+        top.onResult(result ?: Bundle())
         render()
     }
 

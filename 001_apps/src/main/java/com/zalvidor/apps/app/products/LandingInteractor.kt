@@ -2,6 +2,7 @@ package com.zalvidor.apps.app.products
 
 import com.zalvidor.apps.app.block.Context
 import com.zalvidor.apps.app.block.Interactor
+import com.zalvidor.apps.app.block.data.Bundle
 import com.zalvidor.apps.app.products.applications.ApplicationsBlock
 import com.zalvidor.apps.app.products.homes.HomesBlock
 import com.zalvidor.apps.app.products.landing.AppsListBlock
@@ -31,5 +32,10 @@ class LandingInteractor(
         presenter.addAppsListener { this.context.showChild(presenter.getAppsBlockContainer(), applicationsBlock) }
         presenter.addAdminListener { this.context.open(adminBlock) }
         presenter.addPongListener { this.context.open(pongBlock) }
+    }
+
+    /** Back from an app, the container's list is shown anew: favourites may have changed. */
+    override fun onResult(bundle: Bundle) {
+        presenter.getAppsBlockContainer().block?.let { context.showChild(presenter.getAppsBlockContainer(), it) }
     }
 }

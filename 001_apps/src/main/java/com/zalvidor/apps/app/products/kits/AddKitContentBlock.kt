@@ -34,9 +34,6 @@ class AddKitContentBlock @Inject constructor(
         fun show() = kitRepository.kit.items.entries.toList().let { items -> view.setItems(items, { "${it.value} x ${it.key}" }, { it.key }) {} }
     }
 
-    /** The kit's screen below shows it anew. */
-    override fun back(result: Bundle?) = super.back(result ?: Bundle())
-
     override fun interactor() = interactor
 
     override fun view() = view

@@ -35,9 +35,6 @@ class MyOffersBlock @Inject constructor(
         }
     }
 
-    /** The market below shows its offers anew. */
-    override fun back(result: Bundle?) = super.back(result ?: Bundle())
-
     override fun interactor() = interactor
 
     override fun view() = view

@@ -3,7 +3,6 @@ package com.zalvidor.apps.app.products.market
 import com.zalvidor.apps.app.block.Block
 import com.zalvidor.apps.app.block.Context
 import com.zalvidor.apps.app.block.Interactor
-import com.zalvidor.apps.app.block.data.Bundle
 import com.zalvidor.apps.app.products.IconSelectionBlock
 import com.zalvidor.apps.app.products.data.OrderRepository
 import javax.inject.Inject
@@ -27,9 +26,6 @@ class OfferEditorBlock @Inject constructor(
             show()
         }
     }
-
-    /** My offers below shows them anew. */
-    override fun back(result: Bundle?) = super.back(result ?: Bundle())
 
     override fun interactor() = interactor
 

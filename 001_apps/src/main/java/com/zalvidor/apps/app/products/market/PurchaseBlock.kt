@@ -3,7 +3,6 @@ package com.zalvidor.apps.app.products.market
 import com.zalvidor.apps.app.block.Block
 import com.zalvidor.apps.app.block.Context
 import com.zalvidor.apps.app.block.Interactor
-import com.zalvidor.apps.app.block.data.Bundle
 import com.zalvidor.apps.app.products.data.MarketRepository
 import com.zalvidor.apps.app.products.data.OrderRepository
 import com.zalvidor.apps.app.products.data.VaultRepository
@@ -31,9 +30,6 @@ class PurchaseBlock @Inject constructor(
             show()
         }
     }
-
-    /** The market below shows its offers anew. */
-    override fun back(result: Bundle?) = super.back(result ?: Bundle())
 
     override fun interactor() = interactor
 

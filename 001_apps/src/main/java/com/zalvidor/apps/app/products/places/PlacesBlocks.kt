@@ -106,7 +106,7 @@ class AddPlaceInteractor(
     }
 
     override fun onResult(bundle: Bundle) {
-        repository.add(player, name, bundle.getData<Material>(IconSelectionBlock.MATERIAL)!!)
-        context.back(Bundle())
+        repository.add(player, name, bundle.getData<Material>(IconSelectionBlock.MATERIAL) ?: return)
+        context.back()
     }
 }

@@ -6,7 +6,6 @@ import com.zalvidor.apps.app.block.Context
 import com.zalvidor.apps.app.block.Interactor
 import com.zalvidor.apps.app.block.NavigationViewController
 import com.zalvidor.apps.app.block.Presenter
-import com.zalvidor.apps.app.block.data.Bundle
 import com.zalvidor.apps.app.products.data.PlayerTeleportRepository
 import com.zalvidor.apps.app.products.data.TeleportRepository
 import com.zalvidor.apps.app.products.data.TeleportRequestModel
@@ -83,5 +82,4 @@ class TeleportResponseBlock @Inject constructor(
     override fun view() = view
 
     /** Always with a result, so that the teleport screen counts the requests again. */
-    override fun back(result: Bundle?) = super.back(result ?: Bundle())
 }
