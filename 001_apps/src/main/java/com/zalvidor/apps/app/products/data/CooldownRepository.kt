@@ -16,4 +16,11 @@ class CooldownRepository @Inject constructor() {
     fun start(player: UUID, kind: String, seconds: Int) {
         until[player to kind] = System.currentTimeMillis() + seconds * 1000L
     }
+
+    /** Runs action and starts the cooldown unless one still runs; returns the seconds left of it, 0 when action ran. */
+    fun use(player: UUID, kind: String, seconds: Int, action: () -> Unit): Long = remaining(player, kind).also {
+        if (it > 0) return it
+        action()
+        start(player, kind, seconds)
+    }
 }

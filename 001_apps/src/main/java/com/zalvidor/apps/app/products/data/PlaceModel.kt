@@ -45,9 +45,6 @@ abstract class PlacesRepository(private val resources: Resources, private val co
     }
 
     /** The seconds the player must still wait, or 0 once they are there. */
-    fun teleport(player: Player, place: PlaceModel): Long = cooldownRepository.remaining(player.uniqueId, folder).also {
-        if (it > 0) return it
-        player.teleport(place.location(resources.server))
-        cooldownRepository.start(player.uniqueId, folder, cooldown())
-    }
+    fun teleport(player: Player, place: PlaceModel): Long =
+        cooldownRepository.use(player.uniqueId, folder, cooldown()) { player.teleport(place.location(resources.server)) }
 }

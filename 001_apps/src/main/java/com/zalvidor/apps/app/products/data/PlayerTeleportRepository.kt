@@ -13,12 +13,6 @@ class PlayerTeleportRepository @Inject constructor(
     fun otherPlayers(player: Player) = resources.server.onlinePlayers.filter { it.uniqueId != player.uniqueId }
 
     /** Takes player to target unless their cooldown runs; returns the seconds left of it, 0 when teleported. */
-    fun teleport(player: Player, target: Player): Long {
-        val left = cooldownRepository.remaining(player.uniqueId, "teleport")
-        if (left == 0L) {
-            player.teleport(target.location)
-            cooldownRepository.start(player.uniqueId, "teleport", resources.config.teleport.cooldown)
-        }
-        return left
-    }
+    fun teleport(player: Player, target: Player): Long =
+        cooldownRepository.use(player.uniqueId, "teleport", resources.config.teleport.cooldown) { player.teleport(target.location) }
 }
