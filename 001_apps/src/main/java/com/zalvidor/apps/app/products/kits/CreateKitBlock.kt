@@ -33,7 +33,7 @@ class CreateKitBlock @Inject constructor(
                 "Icon" to { open(iconSelectionBlock) },
                 "Contents" to { open(addKitContentBlock) },
                 "Price" to { readNumber("Type the price", view) { kit.price = it; show() } },
-                "Save" to { if (kitRepository.save()) back(Bundle()) else view.showMessage("Type a name no kit has") }
+                "Save" to { if (kitRepository.save()) back() else view.showMessage("Type a name no kit has") }
             )
             show()
         }

@@ -29,7 +29,7 @@ class OfferCreatorBlock @Inject constructor(
                 "Item" to { open(iconSelectionBlock) },
                 "Amount" to { readNumber("Type the amount", view) { offer.amount = it.toInt(); show() } },
                 "Price" to { readNumber("Type the price", view) { offer.price = it; show() } },
-                "Create" to { if (orderRepository.create(player)) back(Bundle()) else view.showMessage("You lack ${offer.amount} x ${offer.material}") }
+                "Create" to { if (orderRepository.create(player)) back() else view.showMessage("You lack ${offer.amount} x ${offer.material}") }
             )
             show()
         }

@@ -3,7 +3,6 @@ package com.zalvidor.apps.app.products.preferences
 import com.zalvidor.apps.app.block.Block
 import com.zalvidor.apps.app.block.Context
 import com.zalvidor.apps.app.block.Interactor
-import com.zalvidor.apps.app.block.data.Bundle
 import com.zalvidor.apps.app.products.applications.AppsViewController
 import com.zalvidor.apps.app.products.data.ApplicationsRepository
 import com.zalvidor.apps.app.products.data.PreferencesRepository
@@ -24,7 +23,7 @@ class SelectFavoriteBlock @Inject constructor(
             val favorites = preferencesRepository.favorites().map { it.appName }
             view.setApplications(applicationsRepository.applications(player).filter { it.appName !in favorites }) {
                 preferencesRepository.add(it)
-                context.back(Bundle())
+                context.back()
             }
         }
     }

@@ -80,6 +80,4 @@ class TeleportResponseBlock @Inject constructor(
     override fun interactor() = interactor
 
     override fun view() = view
-
-    /** Always with a result, so that the teleport screen counts the requests again. */
 }
