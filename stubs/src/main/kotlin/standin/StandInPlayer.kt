@@ -19,6 +19,7 @@ import org.bukkit.inventory.ItemStack
 import org.bukkit.inventory.PlayerInventory
 import org.bukkit.plugin.Plugin
 import java.util.UUID
+import kotlin.concurrent.thread
 import kotlin.math.atan2
 import kotlin.math.roundToLong
 import kotlin.math.sqrt
@@ -96,10 +97,20 @@ class StandInPlayer internal constructor(
 
     fun click() = server.fire(PlayerInteractEvent(this, Action.LEFT_CLICK_AIR))
 
+    /** As a real server does: fires the event and sends the line on a chat thread, then runs on this, the main thread, the tasks handed to it. */
     fun chat(message: String) {
-        val event = AsyncPlayerChatEvent(this, message)
-        server.fire(event)
-        if (!event.isCancelled) server.onlinePlayers.forEach { it.sendMessage("<$name> ${event.message}") }
+        var failure: Throwable? = null
+        thread(name = "Chat thread") {
+            try {
+                val event = AsyncPlayerChatEvent(this, message)
+                server.fire(event)
+                if (!event.isCancelled) server.onlinePlayers.forEach { it.sendMessage("<$name> ${event.message}") }
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }.join()
+        failure?.let { throw it }
+        server.scheduler.runHandedOver()
     }
 
     /** A typed command line, with or without its slash. */

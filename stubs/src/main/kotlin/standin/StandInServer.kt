@@ -4,9 +4,11 @@ package standin
 import net.milkbowl.vault.economy.Economy
 import org.bukkit.ChatColor
 import org.bukkit.Material
+import org.bukkit.OfflinePlayer
 import org.bukkit.Server
 import org.bukkit.entity.Player
 import org.bukkit.event.Event
+import org.bukkit.inventory.FurnaceRecipe
 import org.bukkit.inventory.ItemStack
 import org.bukkit.inventory.Recipe
 import org.bukkit.inventory.ShapedRecipe
@@ -32,9 +34,19 @@ class StandInServer(val folder: File) : Server {
 
     override fun getPlayer(name: String): Player? = players.values.firstOrNull { it.name.equals(name, ignoreCase = true) }
     override fun getPlayer(id: UUID): Player? = players.values.firstOrNull { it.uniqueId == id }
+
+    /** Everyone who has joined, online or not, by id. */
+    private val known = HashMap<UUID, StandInPlayer>()
+    override fun getOfflinePlayer(id: UUID): OfflinePlayer = known[id] ?: object : OfflinePlayer {
+        override val name: String? = null
+        override val uniqueId = id
+    }
     override fun getWorld(name: String) = world.takeIf { it.name == name }
 
+    /** Crafting recipes and others, as a real server has: iron ingots are smelted as well as crafted. */
     override fun getRecipesFor(result: ItemStack): List<Recipe> = listOf(
+        FurnaceRecipe(ItemStack(Material.IRON_INGOT), Material.RAW_IRON),
+        ShapelessRecipe(ItemStack(Material.IRON_INGOT, 9), listOf(ItemStack(Material.IRON_BLOCK))),
         ShapedRecipe(ItemStack(Material.STICK, 4), arrayOf("P", "P"), mapOf('P' to ItemStack(Material.OAK_PLANKS))),
         ShapedRecipe(ItemStack(Material.CRAFTING_TABLE), arrayOf("PP", "PP"), mapOf('P' to ItemStack(Material.OAK_PLANKS))),
         ShapedRecipe(ItemStack(Material.TORCH, 4), arrayOf("C", "S"), mapOf('C' to ItemStack(Material.COAL), 'S' to ItemStack(Material.STICK))),
@@ -85,7 +97,7 @@ class StandInServer(val folder: File) : Server {
 
     fun join(name: String, op: Boolean = false, vararg permissions: String): StandInPlayer {
         check(name !in players) { "$name is online already" }
-        return StandInPlayer(this, name, op, permissions.toSet()).also { players[name] = it }
+        return StandInPlayer(this, name, op, permissions.toSet()).also { players[name] = it; known[it.uniqueId] = it }
     }
 
     fun tick(n: Int = 1) = scheduler.tick(n)
@@ -156,7 +168,7 @@ class StandInServer(val folder: File) : Server {
             "hold" -> {
                 val item = ItemStack(material(2), if (words.size > 3) number(3).toInt() else 1)
                 p.inventory.itemInMainHand = item
-                say("[${p.name}] holds $item")
+                say("[${p.name}] holds ${item.amount} x ${item.type}")
             }
             "give" -> {
                 val (item, amount) = material(2) to number(3).toInt()
@@ -168,8 +180,8 @@ class StandInServer(val folder: File) : Server {
             "tick" -> { tick(if (words.size > 1) number(1).toInt() else 1); say("tick ${scheduler.now}") }
             "show" -> printScreen(p, say)
             "inv" -> {
-                val list = { inv: Array<ItemStack?> -> inv.filterNotNull().joinToString().ifEmpty { "(empty)" } }
-                say("[${p.name}] hand: ${p.inventory.itemInMainHand}")
+                val list = { inv: Array<ItemStack?> -> inv.filterNotNull().joinToString { "${it.amount} x ${it.type}" }.ifEmpty { "(empty)" } }
+                say("[${p.name}] hand: ${list(arrayOf(p.inventory.itemInMainHand))}")
                 say("[${p.name}] inventory: ${list(p.inventory.contents)}")
                 say("[${p.name}] ender chest: ${list(p.enderChest.contents)}")
                 say("[${p.name}] balance: %.2f".format(Locale.ROOT, economy.getBalance(p)))

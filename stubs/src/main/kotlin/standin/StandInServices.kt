@@ -17,6 +17,7 @@ import org.bukkit.scheduler.BukkitTask
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.UUID
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /** Balances in memory by player id, each starting at 0. */
 class StandInEconomy : Economy {
@@ -63,11 +64,12 @@ class StandInPluginManager : PluginManager {
     }
 }
 
-/** Repeating tasks that run only when the server's tick() advances time. */
+/** Repeating tasks that run only when the server's tick() advances time; runTask's, handed over from any thread, by runHandedOver() too. */
 class StandInScheduler : BukkitScheduler {
     var now = 0L
         private set
     private val tasks = ArrayList<Task>()
+    private val handedOver = ConcurrentLinkedQueue<Task>()
 
     inner class Task(val runnable: Runnable, var due: Long, val period: Long) : BukkitTask {
         var cancelled = false
@@ -77,7 +79,18 @@ class StandInScheduler : BukkitScheduler {
     override fun runTaskTimer(plugin: Plugin, task: Runnable, delay: Long, period: Long): BukkitTask =
         Task(task, now + maxOf(delay, 0), period).also { tasks += it }
 
+    override fun runTask(plugin: Plugin, task: Runnable): BukkitTask = Task(task, now, 0).also { handedOver += it }
+
+    /** Runs on the calling thread, the main one, the tasks runTask was handed, as a real server does by its next tick. */
+    fun runHandedOver() {
+        while (true) {
+            val task = handedOver.poll() ?: return
+            if (!task.cancelled) task.runnable.run()
+        }
+    }
+
     fun tick(n: Int) = repeat(n) {
+        runHandedOver()
         now++
         for (task in tasks.toList()) {
             if (task.cancelled || task.due > now) continue

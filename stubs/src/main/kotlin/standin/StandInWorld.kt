@@ -17,10 +17,16 @@ import java.util.function.Consumer
 class StandInWorld(override val name: String) : World {
     override val spawnLocation get() = Location(this, 0.5, 64.0, 0.5)
 
+    /** The server's main thread, the one that made the world: as on a real server, entities are spawned and teleported on it alone. */
+    private val mainThread = Thread.currentThread()
+
+    fun checkMainThread(what: String) = check(Thread.currentThread() === mainThread) { "$what off the main thread" }
+
     /** Every entity spawned in this world, dead ones included until they are seen to be dead. */
     val entities = ArrayList<StandInEntity>()
 
     override fun <T : Entity> spawn(location: Location, clazz: Class<T>, function: Consumer<in T>): T {
+        checkMainThread("spawn")
         val at = location.clone().also { it.world = this }
         val entity: StandInEntity = when (clazz) {
             TextDisplay::class.java -> StandInTextDisplay(this, at)
@@ -44,6 +50,7 @@ abstract class StandInEntity(override val world: StandInWorld, location: Locatio
         private set
 
     override fun teleport(location: Location): Boolean {
+        world.checkMainThread("teleport")
         at = location.clone().also { if (it.world == null) it.world = world }
         return true
     }

@@ -35,6 +35,10 @@ class Location @JvmOverloads constructor(
         return this
     }
 
+    val blockX get() = Math.floor(x).toInt()
+    val blockY get() = Math.floor(y).toInt()
+    val blockZ get() = Math.floor(z).toInt()
+
     fun distance(other: Location): Double = Math.sqrt((x - other.x).let { it * it } + (y - other.y).let { it * it } + (z - other.z).let { it * it })
 
     override fun toString() = "%s %.2f %.2f %.2f".format(world?.name, x, y, z)
@@ -42,7 +46,7 @@ class Location @JvmOverloads constructor(
 
 enum class Material(val isItem: Boolean = true) {
     AIR(false), STONE, GRASS_BLOCK, DIRT, COBBLESTONE, OAK_LOG, OAK_PLANKS, SAND, GLASS, OAK_SAPLING, WHEAT, STICK, COAL,
-    IRON_INGOT, GOLD_INGOT, DIAMOND, EMERALD, REDSTONE, BOOK, PAPER, APPLE, BREAD, COOKED_BEEF, GOLDEN_APPLE,
+    IRON_INGOT, IRON_BLOCK, RAW_IRON, GOLD_INGOT, DIAMOND, EMERALD, REDSTONE, BOOK, PAPER, APPLE, BREAD, COOKED_BEEF, GOLDEN_APPLE,
     WOODEN_PICKAXE, IRON_PICKAXE, IRON_SWORD, DIAMOND_SWORD, BOW, ARROW, SHIELD, TORCH, CHEST, CRAFTING_TABLE, FURNACE,
     ENCHANTING_TABLE, ENDER_CHEST, ENDER_PEARL, COMPASS, CLOCK, MAP, RED_BED, OAK_DOOR, NAME_TAG, BEACON, NETHER_STAR,
     EXPERIENCE_BOTTLE, WATER_BUCKET
@@ -61,6 +65,7 @@ interface Server {
     val servicesManager: ServicesManager
     fun getPlayer(name: String): Player?
     fun getPlayer(id: UUID): Player?
+    fun getOfflinePlayer(id: UUID): OfflinePlayer
     fun getWorld(name: String): World?
     fun getRecipesFor(result: ItemStack): List<Recipe>
 }

@@ -10,9 +10,11 @@ import org.junit.Test
 
 class LandingV2Test : StandInTest() {
     @Test
-    fun v2ShowsTitleProfileFavoritesFeedAndApplications() {
-        val p = server.join("alice", op = true).openApps("v2")
-        assertTrue(p.texts().containsAll(listOf("Welcome to Apps!", "alice", "world 10, 64, 10", "Favorites", "Feed", "Applications", "Homes")))
+    fun v2ShowsTitleProfileFavoritesFeedAndApplicationsAnewWhenBack() {
+        val p = server.join("alice", op = true).apply { moveTo(-3.7, 64.0, -0.4) }.openApps("v2")
+        assertTrue(p.texts().containsAll(listOf("Welcome to Apps!", "alice", "world -4, 64, -1", "Favorites", "Feed", "Applications", "Homes")))
+        listOf("Preferences", "Favorite apps", "Add", "Tutorial", "Back", "Back").forEach { p.press(it) }
+        assertEquals(2, p.texts().count { it == "Tutorial" })
     }
 
     @Test

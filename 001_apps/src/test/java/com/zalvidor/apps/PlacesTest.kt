@@ -59,6 +59,14 @@ class PlacesTest : StandInTest() {
     }
 
     @Test
+    fun aPromptEndsWithItsScreenAndTheNextLineIsChat() {
+        val bob = server.join("bob")
+        val p = server.join("alice", op = true).go("Homes").apply { press("+ Add home"); press("< Back"); chat("hello there bob") }
+        assertTrue("<alice> hello there bob" in bob.messages)
+        assertTrue(p.sees("+ Add home"))
+    }
+
+    @Test
     fun onlyAPlayerWithThePermissionAddsWarpsAndEveryoneSeesThem() {
         server.join("alice", op = true).go("Warps").add("warp", "arena")
         val bob = server.join("bob", false, "apps.warps").go("Warps")
@@ -84,8 +92,10 @@ class PlacesTest : StandInTest() {
     }
 
     @Test
-    fun spawnTeleportsToTheWorldsSpawn() {
+    fun spawnTeleportsToTheWorldsSpawnAndClosesTheApp() {
         val p = server.join("alice", op = true).go("Spawn")
         assertEquals(listOf("teleported to world 0.50 64.00 0.50"), p.events)
+        assertNull(plugin.appManager.getApp(p))
+        assertEquals(emptyList<String>(), p.texts())
     }
 }

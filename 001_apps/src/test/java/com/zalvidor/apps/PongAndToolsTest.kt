@@ -60,5 +60,9 @@ class PongAndToolsTest : StandInTest() {
         p.inventory.itemInMainHand = ItemStack(Material.DIAMOND)
         p.press("Recipes")
         assertTrue("DIAMOND has no crafting recipe" in p.texts())
+        p.press("Back")
+        p.inventory.itemInMainHand = ItemStack(Material.IRON_INGOT)
+        p.press("Recipes")
+        assertTrue("Makes 9 x IRON_INGOT from:\nIRON_BLOCK" in p.texts())
     }
 }

@@ -17,7 +17,7 @@ class TeleportTest : StandInTest() {
     private fun StandInPlayer.notifications() = messages.count { "alice asks to teleport to you" in it }
 
     @Test
-    fun aRequestIsNotifiedAndAcceptTeleportsTheAsker() {
+    fun aRequestIsNotifiedAndAcceptTeleportsTheAskerAndClosesTheirApp() {
         val bob = server.join("bob", op = true).apply { moveTo(100.0, 70.0, -20.0) }
         val alice = server.join("alice", op = true).ask("bob")
         assertEquals(1, bob.notifications())
@@ -27,6 +27,7 @@ class TeleportTest : StandInTest() {
         bob.press("Accept alice")
         assertEquals(listOf("teleported to ${bob.location}"), alice.events)
         assertFalse(bob.texts().contains("Accept alice"))
+        assertEquals(emptyList<String>(), alice.texts())
     }
 
     @Test

@@ -9,7 +9,7 @@ class ItemStack @JvmOverloads constructor(var type: Material, var amount: Int = 
     fun isSimilar(other: ItemStack?): Boolean = other != null && other.type == type
     override fun equals(other: Any?) = other is ItemStack && other.type == type && other.amount == amount
     override fun hashCode() = type.hashCode() * 31 + amount
-    override fun toString() = "$amount x $type"
+    override fun toString() = "ItemStack{$type x $amount}"
 }
 
 interface Inventory {
@@ -34,3 +34,5 @@ interface Recipe {
 class ShapedRecipe(override val result: ItemStack, val shape: Array<String>, val ingredientMap: Map<Char, ItemStack?>) : Recipe
 
 class ShapelessRecipe(override val result: ItemStack, val ingredientList: List<ItemStack>) : Recipe
+
+class FurnaceRecipe(override val result: ItemStack, val input: Material) : Recipe

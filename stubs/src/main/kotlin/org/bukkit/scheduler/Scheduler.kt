@@ -8,5 +8,6 @@ interface BukkitTask {
 }
 
 interface BukkitScheduler {
+    fun runTask(plugin: Plugin, task: Runnable): BukkitTask
     fun runTaskTimer(plugin: Plugin, task: Runnable, delay: Long, period: Long): BukkitTask
 }

@@ -46,10 +46,12 @@ class DefaultApp(val environment: DefaultEnvironment, val player: Player, privat
         stack.add(block)
         block.context = this
         block.onCreate(false)
-        block.view().show(packetManager)
+        if (stack.lastOrNull() === block) block.view().show(packetManager)
     }
 
+    /** A prompt the screen asked ends with it. */
     override fun back(result: Bundle?) {
+        manager.playerChatRepository.cancel(player)
         if (stack.size <= 1) return close()
         stack.removeAt(stack.size - 1).onDestroy()
         val top = stack.last()

@@ -5,6 +5,7 @@ import com.zalvidor.apps.app.block.Block
 import com.zalvidor.apps.app.block.Context
 import com.zalvidor.apps.app.block.Interactor
 import com.zalvidor.apps.app.block.NavigationViewController
+import com.zalvidor.apps.app.block.data.Bundle
 import com.zalvidor.apps.app.products.applications.ApplicationsBlock
 import com.zalvidor.apps.app.products.landing.AppsListBlock
 import com.zalvidor.apps.app.products.landing.FeedBlock
@@ -39,6 +40,9 @@ class LandingV2Block @Inject constructor(
     private val interactor = object : Interactor {
         override fun onCreate(context: Context) =
             view.containers.zip(listOf(profileBlock, appsListBlock, feedBlock, applicationsBlock)).forEach { (c, b) -> context.showChild(c, b) }
+
+        /** Back from an app, the blocks are shown anew: favourites may have changed. */
+        override fun onResult(bundle: Bundle) = onCreate(this@LandingV2Block)
     }
 
     override fun interactor() = interactor

@@ -5,7 +5,6 @@ import com.zalvidor.apps.app.products.EnvironmentScope
 import java.util.UUID
 import javax.inject.Inject
 import org.bukkit.Material
-import org.bukkit.OfflinePlayer
 import org.bukkit.entity.Player
 import org.bukkit.inventory.ItemStack
 
@@ -44,11 +43,7 @@ class MarketRepository @Inject constructor(
         !vaultRepository.withdraw(buyer, offer.price) -> "You need ${money(offer.price)}"
         else -> {
             remove(offer)
-            val seller = object : OfflinePlayer {
-                override val name = offer.sellerName
-                override val uniqueId = offer.seller
-            }
-            vaultRepository.deposit(seller, offer.price * (100 - resources.config.market.fee) / 100)
+            vaultRepository.deposit(resources.server.getOfflinePlayer(offer.seller), offer.price * (100 - resources.config.market.fee) / 100)
             buyer.inventory.addItem(offer.item())
             null
         }

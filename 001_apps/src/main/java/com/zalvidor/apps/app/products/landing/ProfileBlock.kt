@@ -19,7 +19,7 @@ class ProfileBlock @Inject constructor(
             super.createView()
             val name = addTextView(Modifier().alignTopToTopOf(this), "${ChatColor.GOLD}${ChatColor.BOLD}${player.name}", scale = 6)
             val at = player.location
-            addTextView(Modifier().alignTopToBottomOf(name).margins(top = 40), "${at.world?.name} ${at.x.toInt()}, ${at.y.toInt()}, ${at.z.toInt()}", scale = 5)
+            addTextView(Modifier().alignTopToBottomOf(name).margins(top = 40), "${at.world?.name} ${at.blockX}, ${at.blockY}, ${at.blockZ}", scale = 5)
         }
     }
     private val interactor = object : Interactor {}

@@ -39,9 +39,9 @@ class RecipesViewController(player: Player, origin: Location) : NavigationViewCo
 class RecipesInteractor(private val presenter: RecipesPresenter, private val player: Player) : Interactor {
     override fun onCreate(context: Context) {
         val item = player.inventory.itemInMainHand
-        presenter.setRecipe(when (val recipe = JavaPlugin.getPlugin(Apps::class.java).server.getRecipesFor(item).firstOrNull()) {
-            is ShapedRecipe -> "Makes ${recipe.result}:\n" + recipe.shape.joinToString("\n") { row -> row.map { recipe.ingredientMap[it]?.type ?: "-" }.joinToString(" ") }
-            is ShapelessRecipe -> "Makes ${recipe.result} from:\n" + recipe.ingredientList.joinToString(" ") { it.type.name }
+        presenter.setRecipe(when (val recipe = JavaPlugin.getPlugin(Apps::class.java).server.getRecipesFor(item).firstOrNull { it is ShapedRecipe || it is ShapelessRecipe }) {
+            is ShapedRecipe -> "Makes ${recipe.result.amount} x ${recipe.result.type}:\n" + recipe.shape.joinToString("\n") { row -> row.map { recipe.ingredientMap[it]?.type ?: "-" }.joinToString(" ") }
+            is ShapelessRecipe -> "Makes ${recipe.result.amount} x ${recipe.result.type} from:\n" + recipe.ingredientList.joinToString(" ") { it.type.name }
             else -> "${item.type} has no crafting recipe"
         })
     }

@@ -10,7 +10,7 @@ import org.bukkit.ChatColor
 import org.bukkit.Location
 import org.bukkit.entity.Player
 
-/** Teleports the player to their world's spawn when opened and says so. */
+/** Teleports the player to their world's spawn when opened, says so and closes the app. */
 class SpawnBlock @Inject constructor(
     player: Player,
     origin: Location
@@ -18,13 +18,14 @@ class SpawnBlock @Inject constructor(
     private val view = object : NavigationViewController(player, origin) {
         override fun createView() {
             super.createView()
-            val title = addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "${ChatColor.GOLD}${ChatColor.BOLD}Spawn", scale = 12)
-            addTextView(Modifier().alignTopToBottomOf(title).margins(top = 150), "You are at the spawn of ${player.world.name}")
+            addTextView(Modifier().alignTopToTopOf(this).margins(top = 300), "${ChatColor.GOLD}${ChatColor.BOLD}Spawn", scale = 12)
         }
     }
     private val interactor = object : Interactor {
         override fun onCreate(context: Context) {
             player.teleport(player.world.spawnLocation)
+            player.sendMessage("${ChatColor.GREEN}You are at the spawn of ${player.world.name}")
+            context.close()
         }
     }
 

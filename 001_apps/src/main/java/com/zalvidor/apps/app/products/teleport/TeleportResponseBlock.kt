@@ -1,5 +1,6 @@
 package com.zalvidor.apps.app.products.teleport
 
+import com.zalvidor.apps.Apps
 import com.zalvidor.apps.app.Resources
 import com.zalvidor.apps.app.block.Block
 import com.zalvidor.apps.app.block.Context
@@ -15,6 +16,7 @@ import javax.inject.Inject
 import org.bukkit.ChatColor
 import org.bukkit.Location
 import org.bukkit.entity.Player
+import org.bukkit.plugin.java.JavaPlugin
 
 interface TeleportResponsePresenter : Presenter {
     fun setRequests(names: List<String>, accept: (Int) -> Unit, deny: (Int) -> Unit)
@@ -39,7 +41,7 @@ class TeleportResponseViewController(player: Player, origin: Location) : Navigat
     }
 }
 
-/** Accept teleports the asker to the player (unless the asker's cooldown runs), deny drops the request. */
+/** Accept teleports the asker to the player (unless the asker's cooldown runs) and closes the asker's app, deny drops the request. */
 class TeleportResponseInteractor(
     private val presenter: TeleportResponsePresenter,
     private val player: Player,
@@ -61,6 +63,7 @@ class TeleportResponseInteractor(
             val left = playerTeleportRepository.teleport(asker, player)
             if (left > 0) return presenter.showMessage("${ChatColor.RED}${request.name} may teleport again in $left s")
             presenter.showMessage("${ChatColor.GREEN}${request.name} came to you")
+            JavaPlugin.getPlugin(Apps::class.java).appManager.close(asker)
         } else presenter.showMessage("Denied ${request.name}")
         teleportRepository.remove(request)
         show()
