@@ -51,8 +51,8 @@ class DefaultApp(val environment: DefaultEnvironment, val player: Player, privat
 
     /** A prompt the screen asked ends with it. */
     override fun back(result: Bundle?) {
-        manager.playerChatRepository.cancel(player)
         if (stack.size <= 1) return close()
+        manager.playerChatRepository.cancel(player)
         stack.removeAt(stack.size - 1).onDestroy()
         val top = stack.last()
         top.view().show(packetManager)
