@@ -33,7 +33,7 @@ fun String.getMCTextDimensions(maxLength: Int): Dimensions {
 			if (length + wordLength > maxLength) {
 				if (length > 0) lines++
 				if (wordLength > maxLength) lines += wordLength / maxLength
-				length = wordLength % maxLength
+				length = wordLength % maxLength + 4
 			} else length += wordLength + 4
 		}
 	}
@@ -65,11 +65,12 @@ fun String.getMCTextLines(maxLength: Int): Int {
 			}
 			// When the word does not fit on the current line, it starts a new line, unless the
 			// line is still empty. A word wider than maxLength then spills over wordLength /
-			// maxLength further lines, and the remainder becomes the new line's length.
+			// maxLength further lines, and the remainder plus the gap after it becomes the new line's
+			// length.
 			if (length + wordLength > maxLength) {
 				if (length > 0) lines++
 				if (wordLength > maxLength) lines += wordLength / maxLength
-				length = wordLength % maxLength
+				length = wordLength % maxLength + 4
 			} else length += wordLength + 4
 		}
 	}

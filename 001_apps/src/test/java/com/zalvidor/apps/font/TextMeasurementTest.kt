@@ -9,6 +9,6 @@ class TextMeasurementTest {
     fun dimensionsCountTheSameWrappedLinesAsTheLineCounterSpacesIncluded() {
         val text = "aaaa bbbb cccc dddd eeee ffff"
         assertEquals(text.getMCTextLines(50), text.getMCTextDimensions(50).height)
-        assertEquals(4, text.getMCTextDimensions(50).height)
+        assertEquals(5, text.getMCTextDimensions(50).height)
     }
 }
