@@ -11,7 +11,6 @@ import java.util.UUID
 import javax.inject.Inject
 import org.bukkit.Location
 import org.bukkit.entity.Display
-import org.bukkit.entity.Entity
 import org.bukkit.entity.ItemDisplay
 import org.bukkit.entity.Player
 import org.bukkit.entity.TextDisplay
@@ -71,7 +70,7 @@ class PacketManager @Inject constructor(private val cursorRepository: CursorRepo
             it.billboard = Display.Billboard.FIXED
             setUp(it)
         }
-        player.showEntity(JavaPlugin.getPlugin(Apps::class.java), entity as Entity)
+        player.showEntity(JavaPlugin.getPlugin(Apps::class.java), entity)
         return entity
     }
 

@@ -2,7 +2,6 @@ package com.zalvidor.apps.app.products
 
 import com.zalvidor.apps.app.Resources
 import com.zalvidor.apps.app.block.Block
-import com.zalvidor.apps.app.block.Context
 import com.zalvidor.apps.app.block.Interactor
 import com.zalvidor.apps.app.products.applications.ApplicationsBlock
 import com.zalvidor.apps.app.products.data.AnalyticsRepository
@@ -44,7 +43,7 @@ class LandingBlock @Inject constructor(
      * Property initializers run in declaration order, so view must stay declared above this line;
      * moving it below would pass the interactor a view that is still null.
      */
-    private val interactor: LandingInteractor = LandingInteractor(view, this as Context, homesBlock, warpsBlock, teleportBlock, adminBlock, marketBlock, pongBlock, appsListBlock, applicationsBlock)
+    private val interactor: LandingInteractor = LandingInteractor(view, this, homesBlock, warpsBlock, teleportBlock, adminBlock, marketBlock, pongBlock, appsListBlock, applicationsBlock)
 
     override fun interactor(): Interactor {
         return interactor
