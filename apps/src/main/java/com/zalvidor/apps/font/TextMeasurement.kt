@@ -12,7 +12,6 @@ fun String.getMCTextDimensions(maxLength: Int): Dimensions {
 	if(maxLength < 0) return Dimensions(-1, 1)
 	var lines = 1
 	var length = 0
-	var finalLength = 0
 	// The text is split on spaces first and then on "\n". A token like "end\nstart" therefore
 	// contributes the end of one line and the start of the next.
 	for (w in this.split(" ")) {
@@ -24,9 +23,6 @@ fun String.getMCTextDimensions(maxLength: Int): Dimensions {
 			// new line at length 0 before any wrapping check.
 			if (index > 0) {
 				lines++
-				if (length > finalLength) {
-					finalLength = length
-				}
 				length = 0
 			}
 			// Same wrapping rule as getMCTextLines.
