@@ -4,7 +4,7 @@ import com.zalvidor.apps.app.block.Presenter
 import com.zalvidor.apps.app.views.ViewContainer
 
 /**
- * View contract for the landing screen; both listeners are no-argument callbacks.
+ * View contract for the landing screen; every listener is a no-argument callback.
  */
 interface LandingPresenter : Presenter {
     fun addAdminListener(listener: () -> Unit)
